@@ -31,6 +31,7 @@ public class MainGame extends UnityPlayerActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        _instance = this;
         mContext = this;
         Utils.Init(mUnityPlayer);
         //初始化Google支付工具类
