@@ -3,7 +3,11 @@ package com.bellaren.umeng;
 import android.app.Application;
 import android.content.Context;
 
+import com.umeng.analytics.game.UMGameAgent;
 import com.umeng.commonsdk.UMU3DCommonSDK;
+import com.umeng.commonsdk.statistics.common.DeviceConfig;
+
+import java.util.Collections;
 
 /**
  * Static wrapper for Umeng statistics. Appkey and the channel "baidu" are fixed here and passed to
@@ -17,6 +21,7 @@ public class Umeng {
     private static Context mContext;
     
 	public static void InitSDK(Context c) {
+        mContext = c;
     }
 
     /**
@@ -32,33 +37,41 @@ public class Umeng {
 	 * onResume
 	 */
 	public static void OnResume(Context context) {
+		UMGameAgent.onResume(context);
 	}
 
 	/*
 	 * onPause
 	 */
 	public static void OnPause(Context context) {
+		UMGameAgent.onPause(context);
 	}
 
 	/*
 	 * 关卡统计
 	 */
 	public static void StartLevel(String levelID) {
+		UMGameAgent.startLevel(levelID);
 	}
 
 	public static void FinishLevel(String levelID) {
+		UMGameAgent.finishLevel(levelID);
 	}
 
 	public static void FailLevel(String levelID) {
+		UMGameAgent.failLevel(levelID);
 	}
 
 	public static void EventLabel(String key, String str) {
+		UMGameAgent.onEvent(mContext, key, str);
 	}
 
 	public static void EventMap(String key, String str1,String str2) {
+		UMGameAgent.onEvent(mContext, key, Collections.singletonMap(str1, str2));
 	}
 
 	public static void EventMapValue(String key, String str1, String str2, int value){
+		UMGameAgent.onEventValue(mContext, key, Collections.singletonMap(str1, str2), value);
 	}
 
 	/*
@@ -66,28 +79,34 @@ public class Umeng {
 	 */
 	public static void Pay(double p_amount,
 						   double p_coin, int p_source) {
+		UMGameAgent.pay(p_amount, p_coin, p_source);
 	}
 
 	public static void Pay(double p_cash, String orderId,
 						   int p_gamecoin, double p_price, int p_channel) {
+		UMGameAgent.pay(p_cash, orderId, p_gamecoin, p_price, p_channel);
 	}
 
 
 	public static void Buy(String item, int number, double price){
+		UMGameAgent.buy(item, number, price);
 	}
 	/*
 	 * 消耗统计
 	 */
 	public static void Use(String item, int number, double price) {
+		UMGameAgent.use(item, number, price);
 	}
 
     public static void Init() {
-
+        UMGameAgent.init(mContext);
     }
 
     public static String[] getTestDeviceInfo(Context context)
     {
         String[] DeviceInfo = new String[2];
+        DeviceInfo[0] = DeviceConfig.getDeviceIdForGeneral(context);
+        DeviceInfo[1] = DeviceConfig.getMac(context);
         return DeviceInfo;
     }
 
