@@ -35,12 +35,12 @@ public class ADBaidu {
         mActivity.runOnUiThread(() -> Toast.makeText(mActivity, text, Toast.LENGTH_SHORT).show());
     }
 
-    public void ShowAds(String str, int id, String alterTitle) {
-        System.out.println("百度广告 " + str + " " + id);
+    public void ShowAds(String adName, int id, String alertText) {
+        System.out.println("百度广告 " + adName + " " + id);
         mActivity.runOnUiThread(() -> {
             InterstitialAd ad = mAds.get(id);
             if (ad != null && ad.isReady()) ad.show();
-            else ShowLog(alterTitle);
+            else ShowLog(alertText);
         });
     }
 

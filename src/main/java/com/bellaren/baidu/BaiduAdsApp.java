@@ -68,8 +68,8 @@ public class BaiduAdsApp
 		if(mADBaidu != null) mADBaidu.ShowLog(text);
 	}
 
-	public void ShowAds(String str,int id,String alterTitle){
-		if(mADBaidu != null) mADBaidu.ShowAds(str,id,alterTitle);
+	public void ShowAds(String adName,int id,String alertText){
+		if(mADBaidu != null) mADBaidu.ShowAds(adName,id,alertText);
 	}
 
 	public void OnResume()

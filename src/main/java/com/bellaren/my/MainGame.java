@@ -59,12 +59,12 @@ public class MainGame extends UnityPlayerActivity {
         }
     }
     //展示广告
-    public void ShowAds(String adName, String adIdText, String ALtertext)
+    public void ShowAds(String adName, String adIdText, String alertText)
     {
         System.out.println("展示广告 -" + adName + " - " + adIdText);
         // adIdText must be a decimal integer, e.g. "161385" gives 161385. Null, empty or
         // non-numeric text throws NumberFormatException before any ad call.
-        if(mBaiduAdsApp != null) mBaiduAdsApp.ShowAds(adName,Integer.parseInt(adIdText),ALtertext);
+        if(mBaiduAdsApp != null) mBaiduAdsApp.ShowAds(adName,Integer.parseInt(adIdText),alertText);
     }
 
 
@@ -113,35 +113,35 @@ public class MainGame extends UnityPlayerActivity {
         if (mAppBilling != null) mAppBilling.Payment(productId, "");
     }
 
-    public void GetPushText(String mGetText) {
+    public void GetPushText(String pushText) {
         //保存推送文本
-        SetString(mGetText, "Push");
+        SetString(pushText, "Push");
         //设置定时提醒
         AlarmLogic alarmLogic = new AlarmLogic();
         // mContext is this activity, so the cast always holds.
         alarmLogic.SetAlarm(((Activity) mContext), 19, 0, 0);
         // The value read back is only logged.
         GetString("Push");
-        System.out.println("Push消息成功" + mGetText);
+        System.out.println("Push消息成功" + pushText);
     }
 
     /**
      * The value comes first and the key second. It is stored in the private prefs file "lock".
      * commit writes synchronously on the calling thread, and its result is ignored.
      */
-    public void SetString(String PushText, String Message) {
+    public void SetString(String value, String key) {
         SharedPreferences preferences = mContext.getSharedPreferences("lock", 0);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(Message, PushText);
+        editor.putString(key, value);
         editor.commit();//提交
     }
 
-    public String GetString(String Message) {
+    public String GetString(String key) {
         SharedPreferences preferences = this.getSharedPreferences("lock", 0);
         // A missing key yields an empty string.
-        String name = preferences.getString(Message, "");
-        System.out.println("重新接受消息" + name);
-        return name;
+        String value = preferences.getString(key, "");
+        System.out.println("重新接受消息" + value);
+        return value;
     }
 
     /**--------------------------------------生命周期函数-----------------------------------------*/

@@ -104,10 +104,10 @@ public class Umeng {
 
     public static String[] getTestDeviceInfo(Context context)
     {
-        String[] DeviceInfo = new String[2];
-        DeviceInfo[0] = DeviceConfig.getDeviceIdForGeneral(context);
-        DeviceInfo[1] = DeviceConfig.getMac(context);
-        return DeviceInfo;
+        String[] deviceInfo = new String[2];
+        deviceInfo[0] = DeviceConfig.getDeviceIdForGeneral(context);
+        deviceInfo[1] = DeviceConfig.getMac(context);
+        return deviceInfo;
     }
 
 
