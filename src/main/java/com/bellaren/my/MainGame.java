@@ -130,14 +130,14 @@ public class MainGame extends UnityPlayerActivity {
      * commit writes synchronously on the calling thread, and its result is ignored.
      */
     public void SetString(String value, String key) {
-        SharedPreferences preferences = mContext.getSharedPreferences("lock", 0);
+        SharedPreferences preferences = mContext.getSharedPreferences("lock", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key, value);
         editor.commit();//提交
     }
 
     public String GetString(String key) {
-        SharedPreferences preferences = this.getSharedPreferences("lock", 0);
+        SharedPreferences preferences = this.getSharedPreferences("lock", Context.MODE_PRIVATE);
         // A missing key yields an empty string.
         String value = preferences.getString(key, "");
         System.out.println("重新接受消息" + value);

@@ -13,7 +13,7 @@ import android.os.Build;
 public class NotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        SharedPreferences preferences = context.getSharedPreferences("lock", 0);
+        SharedPreferences preferences = context.getSharedPreferences("lock", Context.MODE_PRIVATE);
         String text = preferences.getString("Push", "");
         if (text.isEmpty()) return;
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -31,7 +31,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
     // true once after a push was posted
     public static boolean LoadNotify(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("lock", 0);
+        SharedPreferences preferences = context.getSharedPreferences("lock", Context.MODE_PRIVATE);
         boolean notified = preferences.getBoolean("Notify", false);
         preferences.edit().putBoolean("Notify", false).commit();
         return notified;
